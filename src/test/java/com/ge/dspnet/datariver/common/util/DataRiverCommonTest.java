@@ -96,11 +96,19 @@ public class DataRiverCommonTest {
 		return info;
 	}
 
-	@Test
-	public void initHandsTheSettingsToTheController() {
+	/**
+	 * Starts the endpoint on river "riverA", domain 9, with a recording controller and callback.
+	 */
+	private RecordingController startRecorded(boolean isSender) {
 		RecordingController controller = new RecordingController();
 		common.init(DataRiverConfigManagerTest.settings(DataRiverConfigManagerTest.SENDER, "riverA", "9"),
-				DataRiverConfigManagerTest.SENDER, new RecordingCallback(), controller, true);
+				DataRiverConfigManagerTest.SENDER, new RecordingCallback(), controller, isSender);
+		return controller;
+	}
+
+	@Test
+	public void initHandsTheSettingsToTheController() {
+		RecordingController controller = startRecorded(true);
 
 		assertEquals(9, controller.parameters.getDomainId());
 		assertEquals(7400, controller.parameters.getBindServerPort());
@@ -115,9 +123,7 @@ public class DataRiverCommonTest {
 
 	@Test
 	public void receivedDataGoesToTheCallbackByTypeInOrder() throws Exception {
-		RecordingController controller = new RecordingController();
-		common.init(DataRiverConfigManagerTest.settings(DataRiverConfigManagerTest.SENDER, "riverA", "9"),
-				DataRiverConfigManagerTest.SENDER, new RecordingCallback(), controller, false);
+		RecordingController controller = startRecorded(false);
 		DataRiverContent content = new DataRiverContent();
 		content.contentLength = 4;
 		for (Object data : new Object[] {ofType(0), ofType(1), ofType(2), ofType(3), ofType(4), ofType(5), content, "text", null}) {
@@ -181,9 +187,7 @@ public class DataRiverCommonTest {
 
 	@Test
 	public void destroyStopsEverythingAndCanBeRepeated() {
-		RecordingController controller = new RecordingController();
-		common.init(DataRiverConfigManagerTest.settings(DataRiverConfigManagerTest.SENDER, "riverA", "9"),
-				DataRiverConfigManagerTest.SENDER, new RecordingCallback(), controller, true);
+		RecordingController controller = startRecorded(true);
 		ExecutorService worker = common.getProcessDataReceived();
 		common.addRiverStatusCallback(listener("all", ContentCategory.ALL));
 
