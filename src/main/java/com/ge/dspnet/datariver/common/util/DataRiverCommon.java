@@ -344,8 +344,8 @@ public class DataRiverCommon  {
 	
 	/**
 	 * Parts are split on ';' or '|', and keys are matched after trimming. Only the text between
-	 * the first and second '=' is returned, with trailing spaces kept. For example,
-	 * "ContentCategory=LOG; a=b" with key "a" gives "b".
+	 * the first and second '=' is returned, with trailing spaces kept; an empty value gives "".
+	 * For example, "ContentCategory=LOG; a=b" with key "a" gives "b".
 	 */
 	public String getDispositionValue(String contentDisposition, String key) {
 		String[] dispositions = contentDisposition.split("[;|]");
@@ -368,7 +368,7 @@ public class DataRiverCommon  {
 			return null;
 		}
 		
-		return dispositionString.split("=")[1];
+		return dispositionString.split("=", -1)[1];
 	}
 	
 	/**

@@ -256,6 +256,7 @@ public class DataRiverCommonTest {
 		assertEquals("a.txt", common.getDispositionValue("ContentCategory=TEST| name=a.txt", "name"));
 		assertNull(common.getDispositionValue("attachment; name=a.txt", DataRiverCommon.CONTENT_CATEGORY_DISPOSITION_KEY));
 		assertNull(common.getDispositionValue(";|", "name"));
+		assertEquals("", common.getDispositionValue("ContentCategory=TEST; name=", "name"));
 
 		assertTrue(DataRiverCommon.isAbsolutePath(new File("x").getAbsolutePath()));
 		assertFalse(DataRiverCommon.isAbsolutePath("x"));
