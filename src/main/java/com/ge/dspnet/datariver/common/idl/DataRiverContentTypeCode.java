@@ -24,7 +24,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,255),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.MAX_STRING_LEN.VALUE),
             0, 
             false); i++;}
 
@@ -33,7 +33,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,255),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.MAX_STRING_LEN.VALUE),
             1, 
             false); i++;}
 
@@ -42,7 +42,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,255),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.MAX_STRING_LEN.VALUE),
             2, 
             false); i++;}
 
@@ -51,7 +51,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,36),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.TRANSFER_ID_LEN.VALUE),
             3, 
             false); i++;}
 
@@ -60,7 +60,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,36),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.TRANSFER_ID_LEN.VALUE),
             4, 
             false); i++;}
 
@@ -69,7 +69,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,255),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.MAX_STRING_LEN.VALUE),
             5, 
             false); i++;}
 
@@ -78,7 +78,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,510),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.MAX_CONTENT_DISPOSITION_LEN.VALUE),
             6, 
             false); i++;}
 
@@ -87,7 +87,7 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             true, 
-            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,255),
+            new com.lornevex.dds.typecode.TypeCode(com.lornevex.dds.typecode.TCKind.TK_STRING,com.ge.dspnet.datariver.common.idl.MAX_STRING_LEN.VALUE),
             7, 
             false); i++;}
 
@@ -105,14 +105,15 @@ public class DataRiverContentTypeCode {
             false,
             (short)-1,
             false, 
-            new com.lornevex.dds.typecode.TypeCode((int)1048576,com.lornevex.dds.typecode.TypeCode.TC_OCTET),
+            new com.lornevex.dds.typecode.TypeCode(com.ge.dspnet.datariver.common.idl.MAX_CONTENT_LEN.VALUE,com.lornevex.dds.typecode.TypeCode.TC_OCTET),
             9, 
             false); i++;}    
         // FINAL extensibility means adding, removing or reordering members changes the wire
         // layout, so sender and receiver must change together. The eight string members are
-        // flagged as key; contentLength and content are not. Strings are bounded at 255
-        // characters, except 36 for the two UUID fields and 510 for contentDisposition. The
-        // payload is bounded at 1048576 octets.
+        // flagged as key; contentLength and content are not. Strings are bounded by
+        // MAX_STRING_LEN, except TRANSFER_ID_LEN for the two UUID fields and
+        // MAX_CONTENT_DISPOSITION_LEN for contentDisposition. The payload is bounded by
+        // MAX_CONTENT_LEN octets.
         tc = com.lornevex.dds.typecode.TypeCodeFactory.TheTypeCodeFactory.create_struct_tc(
             "DataRiverContent",
             com.lornevex.dds.typecode.ExtensibilityKind.FINAL_EXTENSIBILITY, 
