@@ -4,8 +4,8 @@ import com.ge.dspnet.datariver.common.idl.DataRiverContent;
 import com.ge.dspnet.datariver.common.idl.DataRiverInfo;
 
 /**
- * Receives the messages ProcessData dispatches by message type. processPing serves both types 2
- * and 3.
+ * Receives the messages ProcessData dispatches by message type. processPing serves both the ping
+ * request and the ping response.
  */
 public interface IDataRiverCallback  {
 	

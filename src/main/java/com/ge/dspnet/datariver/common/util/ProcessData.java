@@ -2,6 +2,7 @@ package com.ge.dspnet.datariver.common.util;
 
 import com.ge.dspnet.datariver.common.idl.DataRiverContent;
 import com.ge.dspnet.datariver.common.idl.DataRiverInfo;
+import com.ge.dspnet.datariver.common.idl.MessageType;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -28,21 +29,20 @@ public class ProcessData implements Runnable {
 			
 			DataRiverInfo hs = (DataRiverInfo) data;
 			
-			// Type 0 goes to the request handler; 1, 4 and 5 to the response handler; 2 and 3 to
-			// ping. Any other value is only logged at debug level.
+			// Any other message type is only logged at debug level.
 			switch (hs.messageType.value()) {
-			case 0 : 
+			case MessageType._TRANSFER_REQUEST : 
 				dataRiverCallback.processHandshakeRequest(hs);
 				break;
 				
-			case 1:
-			case 4:
-			case 5:
+			case MessageType._TRANSFER_RESPONSE:
+			case MessageType._CONTENT_RECEIVED_OK:
+			case MessageType._CONTENT_RECEIVED_ERROR:
 					dataRiverCallback.processHandshakeResponse(hs);
 					break;
 				
-			case 2 :
-			case 3:
+			case MessageType._TRANSFER_PING_REQUEST :
+			case MessageType._TRANSFER_PING_RESPONSE:
 				dataRiverCallback.processPing(hs);
 				break;
 				
