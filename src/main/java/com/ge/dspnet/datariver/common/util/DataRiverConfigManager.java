@@ -257,7 +257,7 @@ public class DataRiverConfigManager {
 		if (propValue == null || propValue.length() == 0) {
 			return DEFAULT_PUBLIC_ADDRESS;
 		} else {
-			return ((String)configs.get(propKey)).trim();
+			return propValue.trim();
 		}
 	}
 	
@@ -294,10 +294,10 @@ public class DataRiverConfigManager {
 	private int getDomainId(Dictionary<?, ?> configs, boolean useEnvVar) {
 		String propKey = servicePID + PROPKEY_DOMAIN_ID;
         String domainIdStr = System.getenv(ENV_VAR_TOPIC_DOMAIN_ID);
-        int domainId = 0;
+        int domainId = DEFAULT_DOMAIN_ID;
         if (!(useEnvVar && domainIdStr != null &&  domainIdStr.length() > 0)) {
-        	String confinggDomainId = (String) configs.get(propKey);
-        	domainId = Integer.parseInt(confinggDomainId);
+        	String configDomainId = (String) configs.get(propKey);
+        	domainId = Integer.parseInt(configDomainId);
         } else {
         	try {
         		domainId = Integer.parseInt(domainIdStr);
@@ -319,7 +319,7 @@ public class DataRiverConfigManager {
 		String propKey = servicePID + PROPKEY_USE_ENV_VAR;
         String propValue = (String)configs.get(propKey);
         if (propValue != null && propValue.length() != 0) {
-        	return Boolean.parseBoolean((String) configs.get(propKey));
+        	return Boolean.parseBoolean(propValue);
         } else {
         	return DEFAULT_USE_ENV_VAR;
         }
