@@ -101,7 +101,7 @@ public class DataRiverConfig {
 	@Override
 	public String toString() {
 		// Fields are joined as "Name=value" pairs separated by "; ".
-		String configs = 
+		return
 			"River Name=" + this.riverName + "; " +
 		    "River UUID=" + this.riverUuid + "; " +
 			"River Role=" + this.riverRole + "; " +
@@ -114,7 +114,5 @@ public class DataRiverConfig {
 			"Network Type=" + this.networkType + "; " +
 			"Filtered Expression=" + this.filterExpression + "; " +
 			"Filtered Parameter=" + Arrays.toString(this.filterParameter);
-			  
-		return configs;
 	}
 }
