@@ -14,7 +14,8 @@ public class DataRiverContent   implements Copyable, Serializable{
 
     /**
      * Strings start as "" because equals and hashCode call methods on them without null checks.
-     * The content sequence is created with maximum MAX_CONTENT_LEN, the same bound the type code gives it.
+     * The content sequence is created with maximum MAX_CONTENT_LEN, the same bound the type code
+     * gives it.
      */
     public String sourceId= "";    public String destinationId= "";    public String riverService= "";    public String sessionUuid= "";    public String transferUuid= "";    public String contentType= "";    public String contentDisposition= "";    public String contentDescription= "";    public int contentLength= 0;    public ByteSeq content= new ByteSeq(com.ge.dspnet.datariver.common.idl.MAX_CONTENT_LEN.VALUE);
 
